@@ -278,9 +278,7 @@ public class GameCountries extends android.support.v7.app.c implements View.OnCl
                 resultList.setVisibility(View.GONE);
 
                 answersMap.clear();
-                // Starts a fresh round; because the switch then falls through to nextQuestion
-                // below, a second question is loaded right after this one.
-                nextQuestion();
+                // Starts a fresh round; its first question is loaded by nextQuestion below.
                 break;
         }
 
