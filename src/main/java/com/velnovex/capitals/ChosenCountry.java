@@ -35,9 +35,9 @@ public class ChosenCountry extends android.support.v7.app.c
         AdView mAdView = (AdView) findViewById(R.id.adViewChosen);
 
 
-        // Shows the interstitial loaded by the country list only if it has finished loading;
-        // otherwise nothing is shown here.
-        if (CountryListFragment.interstitial.a()) {
+        // Shows the interstitial loaded by the country list only if there is one (a screen restored
+        // alone has none) and it has finished loading; otherwise nothing is shown here.
+        if (CountryListFragment.interstitial != null && CountryListFragment.interstitial.a()) {
             CountryListFragment.interstitial.b();
         }
 
@@ -60,7 +60,7 @@ public class ChosenCountry extends android.support.v7.app.c
 
         //READ COUNTRY DATA
 
-        int resId = getResources().getIdentifier(countryCode.toLowerCase(), "array", getPackageName());
+        int resId = getResources().getIdentifier(countryCode.toLowerCase(Locale.ENGLISH), "array", getPackageName());
         // If no array matches the code, getIdentifier returns 0 and getStringArray throws, so
         // every listed code needs an array resource.
         countryData = getResources().getStringArray(resId);

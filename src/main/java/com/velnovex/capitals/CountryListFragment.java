@@ -126,9 +126,8 @@ public class CountryListFragment extends l implements Comparator<Country> {
 
         for (Country country : allCountries) {
 
-            // Names use English lowercasing while the search text uses the default locale, which
-            // can differ for some letters.
-            if (country.getName().toLowerCase(Locale.ENGLISH).contains(searchName.toLowerCase())) {
+            // Names and the search text both use English lowercasing.
+            if (country.getName().toLowerCase(Locale.ENGLISH).contains(searchName.toLowerCase(Locale.ENGLISH))) {
                 countries.add(country);
             }
         }

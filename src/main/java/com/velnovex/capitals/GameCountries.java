@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -135,7 +136,7 @@ public class GameCountries extends android.support.v7.app.c implements View.OnCl
         //select the country to choose the data
 
         int countrySelector = new Random().nextInt(220);
-        String code = countryCodes.get(countrySelector).toLowerCase().trim();
+        String code = countryCodes.get(countrySelector).toLowerCase(Locale.ENGLISH).trim();
         int resId = getResources().getIdentifier(code, "array", getPackageName());
         currentData = getResources().getStringArray(resId);
 
@@ -182,7 +183,7 @@ public class GameCountries extends android.support.v7.app.c implements View.OnCl
 
         //get wrong options
         int countrySelector2 = countrySelector +1;
-        String code2 = countryCodes.get(countrySelector2).toLowerCase().trim();
+        String code2 = countryCodes.get(countrySelector2).toLowerCase(Locale.ENGLISH).trim();
         int resId2 = getResources().getIdentifier(code2, "array", getPackageName());
         currentData = getResources().getStringArray(resId2);
 
@@ -190,13 +191,13 @@ public class GameCountries extends android.support.v7.app.c implements View.OnCl
 
 
         int countrySelector3 = countrySelector +2;
-        String code3 = countryCodes.get(countrySelector3).toLowerCase().trim();
+        String code3 = countryCodes.get(countrySelector3).toLowerCase(Locale.ENGLISH).trim();
         int resId3 = getResources().getIdentifier(code3, "array", getPackageName());
         currentData = getResources().getStringArray(resId3);
         wrongOption2 = currentData[caseType];
 
         int countrySelector4 = countrySelector +3;
-        String code4 = countryCodes.get(countrySelector4).toLowerCase().trim();
+        String code4 = countryCodes.get(countrySelector4).toLowerCase(Locale.ENGLISH).trim();
         int resId4 = getResources().getIdentifier(code4, "array", getPackageName());
         currentData = getResources().getStringArray(resId4);
         wrongOption3 = currentData[caseType];

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
@@ -76,5 +79,23 @@ public class CountriesTest {
             assertEquals(data.get(name)[i], ((TextView) country.findViewById(views[i])).getText().toString());
         }
         assertNotNull(((ImageView) country.findViewById(R.id.imageCountryFlag)).getDrawable());
+    }
+
+    /** As when the system restores the screen alone, on a Turkish device, for a code with an I. */
+    @Test
+    public void countryScreenOpensInTurkishWithoutTheList() {
+        CountryListFragment.interstitial = null;
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            Bundle info = new Bundle();
+            info.putString("code", "IT");
+            info.putString("name", "Italy");
+            Intent intent = new Intent(main, ChosenCountry.class).putExtra("info", info);
+            ChosenCountry country = Robolectric.buildActivity(ChosenCountry.class, intent).setup().get();
+            assertEquals("Rome", ((TextView) country.findViewById(R.id.txtValueCapital)).getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
@@ -99,5 +100,17 @@ public class QuizTest {
         game.findViewById(R.id.btnRepeat).performClick();
         assertEquals(View.VISIBLE, game.findViewById(R.id.btnQ1).getVisibility());
         playRound();
+    }
+
+    @Test
+    public void roundRunsInTurkish() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            start(R.id.btnCapital);
+            playRound();
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
