@@ -1,13 +1,14 @@
 package com.velnovex.capitals;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Screen that shows the about layout; tapping the license text opens the license dialog.
  */
-public class About_activity extends android.support.v7.app.c{
+public class About_activity extends AppCompatActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -24,7 +25,7 @@ public class About_activity extends android.support.v7.app.c{
                 licenseD dialog = new licenseD();
                 // The dialog is shown through this activity's fragment manager under the tag
                 // "123".
-                dialog.a(e(), "123");
+                dialog.show(getSupportFragmentManager(), "123");
 
             }
         });

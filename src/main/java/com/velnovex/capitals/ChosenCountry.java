@@ -2,6 +2,7 @@ package com.velnovex.capitals;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ import java.util.Locale;
  * Detail screen for one country, filled from a string array resource named after the lowercased
  * country code.
  */
-public class ChosenCountry extends android.support.v7.app.c
+public class ChosenCountry extends AppCompatActivity
 {
     String countryCode="";
     String countryName="";

@@ -2,7 +2,7 @@ package com.velnovex.capitals;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Base64;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 /**
  * Country list tab with live name search; it also builds the interstitial shown by ChosenCountry.
  */
-public class CountryListFragment extends l implements Comparator<Country> {
+public class CountryListFragment extends Fragment implements Comparator<Country> {
 
 
     private CountrySelectListener listener;
@@ -72,7 +72,7 @@ public class CountryListFragment extends l implements Comparator<Country> {
         if (allCountries == null) {
             try {
                 allCountries = new ArrayList<Country>();
-                final Context context = h();
+                final Context context = getActivity();
 
                 final String countriesJson = loadCountriesJson(context);
                 final JSONObject countries = new JSONObject(countriesJson);
@@ -151,7 +151,7 @@ public class CountryListFragment extends l implements Comparator<Country> {
     public class CountryAdapter extends ArrayAdapter<Country> {
 
         public CountryAdapter(List<Country> countries) {
-            super(h(), R.layout.row, countries);
+            super(getActivity(), R.layout.row, countries);
         }
 
         @Override
@@ -161,7 +161,7 @@ public class CountryListFragment extends l implements Comparator<Country> {
 
             if(row==null) {
 
-                LayoutInflater inflater = h().getLayoutInflater();
+                LayoutInflater inflater = getActivity().getLayoutInflater();
                 row=inflater.inflate(R.layout.row, null);
             }
             ImageView icon=(ImageView)row.findViewById(R.id.row_icon);
@@ -171,7 +171,7 @@ public class CountryListFragment extends l implements Comparator<Country> {
             title.setText(country.getName());
 
             // A missing "country_" drawable yields id 0, which leaves the icon without an image.
-            icon.setImageResource(i().getIdentifier("country_"+ country.getCode().toLowerCase(Locale.ENGLISH), "drawable", h().getPackageName()));
+            icon.setImageResource(getResources().getIdentifier("country_"+ country.getCode().toLowerCase(Locale.ENGLISH), "drawable", getActivity().getPackageName()));
 
 
             return(row);
@@ -181,7 +181,7 @@ public class CountryListFragment extends l implements Comparator<Country> {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.choosecountry, null);
 
@@ -233,22 +233,22 @@ public class CountryListFragment extends l implements Comparator<Country> {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host activity must implement CountrySelectListener, or this cast throws.
         listener = (CountrySelectListener)context;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        h.a(g(), "ca-app-pub-0000000000000000~0000000000");
+        h.a(getContext(), "ca-app-pub-0000000000000000~0000000000");
 
 
         // Made fresh each time the fragment is created, replacing the static ad shared with
         // ChosenCountry.
-        interstitial = new g(g());
+        interstitial = new g(getContext());
         interstitial.a("ca-app-pub-0000000000000000/0000000002");
         interstitial.a(new c_2.a().a());
 
@@ -257,8 +257,8 @@ public class CountryListFragment extends l implements Comparator<Country> {
     }
 
     @Override
-    public void b(){
-        super.b();
+    public void onDetach(){
+        super.onDetach();
         // Cleared on detach so the fragment holds no reference to the old activity.
         listener = null;
     }

@@ -3,7 +3,7 @@ package com.velnovex.capitals;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Tab listing extra titles with images; a row's position is passed on as the index into the extra
  * arrays.
  */
-public class ExtraListFragment extends l {
+public class ExtraListFragment extends Fragment {
 
     CountrySelectListener listener;
 
@@ -52,15 +52,15 @@ public class ExtraListFragment extends l {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
 
         // titleExtraImage must have at least as many entries as titleExtra, since rows index it by
         // position.
-        extraImages = i().getStringArray(R.array.titleExtraImage);
+        extraImages = getResources().getStringArray(R.array.titleExtraImage);
 
-        extraTitles = i().getStringArray(R.array.titleExtra);
+        extraTitles = getResources().getStringArray(R.array.titleExtra);
 
         titles = new ArrayList<>();
 
@@ -95,8 +95,8 @@ public class ExtraListFragment extends l {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host activity must implement CountrySelectListener, or this cast throws.
         listener = (CountrySelectListener)context;
 
@@ -104,14 +104,14 @@ public class ExtraListFragment extends l {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public void b(){
-        super.b();
+    public void onDetach(){
+        super.onDetach();
         listener = null;
     }
 
@@ -119,7 +119,7 @@ public class ExtraListFragment extends l {
     public class ExtraAdapter extends ArrayAdapter<String> {
 
         public ExtraAdapter(ArrayList<String> titles) {
-            super(h(), R.layout.rowextraitem, titles);
+            super(getActivity(), R.layout.rowextraitem, titles);
 
         }
 
@@ -130,7 +130,7 @@ public class ExtraListFragment extends l {
 
             //Only in the first time, create a new instance of view.
             if(convertView==null) {
-                LayoutInflater inflater = h().getLayoutInflater();
+                LayoutInflater inflater = getActivity().getLayoutInflater();
                 convertView=inflater.inflate(R.layout.rowextraitem, null);
             }
 

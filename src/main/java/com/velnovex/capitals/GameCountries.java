@@ -1,6 +1,7 @@
 package com.velnovex.capitals;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,7 @@ import org.json.JSONObject;
  * Twenty-question quiz; caseType is the index into each country's data array that holds the asked
  * value.
  */
-public class GameCountries extends android.support.v7.app.c implements View.OnClickListener{
+public class GameCountries extends AppCompatActivity implements View.OnClickListener{
 
     int caseType;
     String countriesJson;

@@ -5,10 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.l;
-import android.support.v4.b.q;
-import android.support.v4.b.u;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -21,7 +22,7 @@ import com.google.android.gms.ads.h;
 /**
  * Hosts the three tabs and starts the country, quiz and extra screens chosen in them.
  */
-public class MainActivity extends android.support.v7.app.c implements CountrySelectListener {
+public class MainActivity extends AppCompatActivity implements CountrySelectListener {
 
 
 
@@ -106,7 +107,7 @@ public class MainActivity extends android.support.v7.app.c implements CountrySel
      * Page 0 is the country list, 1 the extras list, 2 the third tab; any other position returns
      * null.
      */
-    public static class TabsPagerAdapter extends u {
+    public static class TabsPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Captured when the adapter is created, so later changes to the static titles do not reach
@@ -121,16 +122,16 @@ public class MainActivity extends android.support.v7.app.c implements CountrySel
 
         private Context context;
 
-        public TabsPagerAdapter(q fm, Context context) {
+        public TabsPagerAdapter(FragmentManager fm, Context context) {
             super(fm);
 
             this.context = context;
         }
 
         @Override
-        public l a(int position) {
+        public Fragment getItem(int position) {
 
-            l frag = null;
+            Fragment frag = null;
 
             switch (position) {
 
@@ -163,12 +164,12 @@ public class MainActivity extends android.support.v7.app.c implements CountrySel
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return pageCount;
         }
 
         @Override
-        public CharSequence c(int position)
+        public CharSequence getPageTitle(int position)
         {
             return titles[position];
         }
@@ -203,7 +204,7 @@ public class MainActivity extends android.support.v7.app.c implements CountrySel
 
         ViewPager vpPager = (ViewPager) findViewById(R.id.viewpager);
 
-        vpPager.setAdapter(new TabsPagerAdapter(e(), this));
+        vpPager.setAdapter(new TabsPagerAdapter(getSupportFragmentManager(), this));
 
         TabLayout tabsSliding = (TabLayout) findViewById(R.id.sliding_tabs);
 

@@ -2,6 +2,7 @@ package com.velnovex.capitals;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import com.google.android.gms.ads.h;
 /**
  * Shows one extra entry: the title from the intent plus the image and text at the chosen position.
  */
-public class ShowExtra extends android.support.v7.app.c{
+public class ShowExtra extends AppCompatActivity{
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,7 +2,7 @@ package com.velnovex.capitals;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 /**
  * Quiz tab offering the three kinds; each button hands its kind to the host activity.
  */
-public class ThirdTabFragment extends l {
+public class ThirdTabFragment extends Fragment {
 
     CountrySelectListener listener;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.third_tab, null);
@@ -38,15 +38,15 @@ public class ThirdTabFragment extends l {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host activity must implement CountrySelectListener, or this cast throws.
         listener = (CountrySelectListener)context;
     }
 
     @Override
-    public void b(){
-        super.b();
+    public void onDetach(){
+        super.onDetach();
         listener = null;
     }
 }
