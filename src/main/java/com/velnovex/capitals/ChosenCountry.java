@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.Locale;
 
@@ -29,7 +29,7 @@ public class ChosenCountry extends AppCompatActivity
 
         setContentView(R.layout.chosen_country);
 
-        h.a(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
 
 
 
@@ -38,15 +38,15 @@ public class ChosenCountry extends AppCompatActivity
 
         // Shows the interstitial loaded by the country list only if there is one (a screen restored
         // alone has none) and it has finished loading; otherwise nothing is shown here.
-        if (CountryListFragment.interstitial != null && CountryListFragment.interstitial.a()) {
-            CountryListFragment.interstitial.b();
+        if (CountryListFragment.interstitial != null && CountryListFragment.interstitial.isLoaded()) {
+            CountryListFragment.interstitial.show();
         }
 
 
 
 
-        c_2 adRequest = new c_2.a().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
 
         //get intent extra

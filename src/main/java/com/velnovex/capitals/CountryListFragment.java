@@ -16,9 +16,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class CountryListFragment extends Fragment implements Comparator<Country>
     CountryAdapter adapter;
 
     // Interstetial
-    public static g interstitial;
+    public static InterstitialAd interstitial;
 
 
 
@@ -243,14 +243,14 @@ public class CountryListFragment extends Fragment implements Comparator<Country>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        h.a(getContext(), "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(getContext(), "ca-app-pub-0000000000000000~0000000000");
 
 
         // Made fresh each time the fragment is created, replacing the static ad shared with
         // ChosenCountry.
-        interstitial = new g(getContext());
-        interstitial.a("ca-app-pub-0000000000000000/0000000002");
-        interstitial.a(new c_2.a().a());
+        interstitial = new InterstitialAd(getContext());
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
+        interstitial.loadAd(new AdRequest.Builder().build());
 
 
 

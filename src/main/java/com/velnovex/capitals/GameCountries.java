@@ -12,10 +12,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -74,7 +74,7 @@ public class GameCountries extends AppCompatActivity implements View.OnClickList
 
     HashMap<String,String> answersMap;
 
-    private g interstitial;
+    private InterstitialAd interstitial;
 
     /**
      * Compares with the correct option text exactly; the empty string passed after a repeat tap
@@ -311,8 +311,8 @@ public class GameCountries extends AppCompatActivity implements View.OnClickList
 
             // The interstitial appears only when it has finished loading; the listener below loads
             // the next one when it closes.
-            if (interstitial.a()) {
-                interstitial.b();
+            if (interstitial.isLoaded()) {
+                interstitial.show();
             }
         }
 
@@ -333,23 +333,23 @@ public class GameCountries extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.gamecountry);
 
 
-        h.a(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
 
-        interstitial = new g(this);
+        interstitial = new InterstitialAd(this);
 
-        interstitial.a("ca-app-pub-0000000000000000/0000000001");
+        interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
 
-        interstitial.a(new c_2.a().a());
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         // Starts loading a fresh ad as soon as the shown one is closed, so the next round's end
         // has one ready.
-        interstitial.a(new a_2() {
+        interstitial.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
 
 
                 // Load the next interstitial.
-                interstitial.a(new c_2.a().a());
+                interstitial.loadAd(new AdRequest.Builder().build());
             }
         });
 
@@ -357,8 +357,8 @@ public class GameCountries extends AppCompatActivity implements View.OnClickList
 
 
         AdView mAdView = (AdView) findViewById(R.id.adViewGame);
-        c_2 adRequest = new c_2.a().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
 
         // game

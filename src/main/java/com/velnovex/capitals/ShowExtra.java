@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Shows one extra entry: the title from the intent plus the image and text at the chosen position.
@@ -23,15 +23,15 @@ public class ShowExtra extends AppCompatActivity{
 
 
         //Admob-------------------------------------------------------------------------------------------
-        h.a(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
 
 
 
         AdView mAdView = (AdView)findViewById(R.id.adViewExtra);
-        c_2 adRequest = new c_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
 
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
 
 
 

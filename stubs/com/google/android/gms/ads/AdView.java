@@ -11,7 +11,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    /** Loads an ad: nothing, as no ad is served. */
-    public void a(c_2 request) {
+    /** Nothing, as no ad is served. */
+    public void loadAd(AdRequest request) {
     }
 }
