@@ -71,8 +71,6 @@ public class ChosenCountry extends AppCompatActivity
         // Array layout: 0 capital, 1 government, 2 language, 3 area, 4 time zone, 5 population, 6
         // density, 7 currency, 8 internet, 9 phone, 10 display name, 11 continent; at least 12
         // entries are needed.
-        String capital = countryData[0];
-
         ImageView imageFlag = (ImageView) findViewById(R.id.imageCountryFlag);
         TextView txtCountryName = (TextView) findViewById(R.id.txtCountryName);
         TextView txtCapital = (TextView) findViewById(R.id.txtValueCapital);

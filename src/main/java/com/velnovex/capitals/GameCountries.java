@@ -141,7 +141,6 @@ public class GameCountries extends AppCompatActivity implements View.OnClickList
         int resId = getResources().getIdentifier(code, "array", getPackageName());
         currentData = getResources().getStringArray(resId);
 
-        new Random();
 
 
 
@@ -243,7 +242,7 @@ public class GameCountries extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
 
-        String ansewer = "";
+        String answer = "";
 
         // Counts every click, the repeat button included; a repeat resets it to 0 and this
         // increment runs first, so that tap does not count.
@@ -251,19 +250,19 @@ public class GameCountries extends AppCompatActivity implements View.OnClickList
         switch(v.getId()) {
             case R.id.btnQ1:
                 // The cast works only while button text is a String.
-                ansewer = (String) answerButton1.getText();
+                answer = (String) answerButton1.getText();
                 break;
 
             case R.id.btnQ2:
-                ansewer = (String) answerButton2.getText();
+                answer = (String) answerButton2.getText();
                 break;
 
             case R.id.btnQ3:
 
-                ansewer = (String) answerButton3.getText();
+                answer = (String) answerButton3.getText();
                 break;
             case R.id.btnQ4:
-                ansewer = (String) answerButton4.getText();
+                answer = (String) answerButton4.getText();
                 break;
 
             case R.id.btnRepeat:
@@ -285,7 +284,7 @@ public class GameCountries extends AppCompatActivity implements View.OnClickList
         }
 
         // Also runs after a repeat tap with an empty answer, which never scores.
-        checkAnswer(ansewer);
+        checkAnswer(answer);
 
         // Ends the round after exactly 20 answers; score is reset here, so it is shown before
         // being cleared.

@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements CountrySelectList
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        boolean Return = false;
+        boolean handled = false;
 
 
         switch (item.getItemId()) {
@@ -251,19 +251,19 @@ public class MainActivity extends AppCompatActivity implements CountrySelectList
                 // superclass.
                 Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/"));
                 startActivity(myIntent);
-                Return =  super.onOptionsItemSelected(item);
+                handled =  super.onOptionsItemSelected(item);
                 break;
 
 
             case R.id.about:
                 startActivity (new Intent (this, About_activity.class));
-                Return = true;
+                handled = true;
                 break;
             default:
-                Return =  super.onOptionsItemSelected(item);
+                handled =  super.onOptionsItemSelected(item);
         }
 
-        return Return;
+        return handled;
     }
 
 }

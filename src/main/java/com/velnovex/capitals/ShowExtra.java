@@ -42,10 +42,10 @@ public class ShowExtra extends AppCompatActivity{
         String[] extraImages = getResources().getStringArray(R.array.titleExtraImage);
         String[] extraContents = getResources().getStringArray(R.array.titleExtraValue);
 
-        Bundle argus = getIntent().getBundleExtra("args");
-        String extraTitle = argus.getString("titleExtra");
+        Bundle args = getIntent().getBundleExtra("args");
+        String extraTitle = args.getString("titleExtra");
         // Defaults to 0 if the extra is missing; a position beyond either array throws.
-        int position = argus.getInt("position");
+        int position = args.getInt("position");
 
         TextView txtExtraTitle = (TextView) findViewById(R.id.txtTitle);
         TextView txtExtraValue = (TextView)findViewById(R.id.txtValue);
